@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -124,10 +125,11 @@ public class QuestionViewTest
 		List<Class<? extends QuestionUIBase>> withParts = Arrays.asList(QuestionFillBlankMultiUI.class,
 			QuestionFillBlankMultiSubUI.class, QuestionFillBlankMultiAltUI.class, QuestionFillBlankSelectUI.class);
 		
-		for (Class<? extends QuestionUIBase> view : Arrays.asList(QuestionPlainUI.class, QuestionFillBlankUI.class,
-			QuestionFillBlankInlineUI.class, QuestionGenericUI.class, ImageObjectQuestionUI.class,
-			QuestionFillBlankMultiUI.class, QuestionFillBlankMultiSubUI.class, QuestionFillBlankMultiAltUI.class,
-			QuestionFillBlankSelectUI.class))
+		List<Class<? extends QuestionUIBase>> views = new ArrayList<>(withParts);
+		views.addAll(Arrays.asList(QuestionPlainUI.class, QuestionFillBlankUI.class, QuestionFillBlankInlineUI.class,
+			QuestionGenericUI.class, ImageObjectQuestionUI.class));
+		
+		for (Class<? extends QuestionUIBase> view : views)
 		{
 			ViewGroup container = fill(view, question);
 			assertEquals(view.getName(), withParts.contains(view) ? 3 : 1, container.getChildCount());
