@@ -13,6 +13,8 @@ import edu.telrorex.questionview.DataUI;
 public final class ExamSession
 {
 	public static MediaPlayer mediaPlayer;
+	/** Asset path that mediaPlayer was loaded from. */
+	public static String mediaPath;
 	public static DataUI selectedData;
 	private static Question currentQuestion;
 

@@ -257,15 +257,20 @@ public class DataUI {
 								
 								v.getTag(); 
 								
-								// reuse the shared player if one exists
+								// reuse the shared player if it was loaded from this item's audio
+								if (ExamSession.mediaPlayer != null && !data.equals(ExamSession.mediaPath))
+								{
+									ExamSession.mediaPlayer.release();
+									ExamSession.mediaPlayer = null;
+								}
 								if (ExamSession.mediaPlayer == null)
 								{
 									mp = new MediaPlayer();
-									// Here data is an asset path, and it is opened only when no
-									// shared player exists yet. Later plays resume
-									// ExamSession.mediaPlayer, whatever it was loaded from.
+									// Here data is an asset path, and it is opened when no shared
+									// player exists or the shared one holds another item's audio.
 									AssetFileDescriptor afd = context.getAssets().openFd(data);
 									mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+									afd.close();
 									mp.prepare();
 								}
 								else
@@ -278,6 +283,7 @@ public class DataUI {
 								// Stored only after prepare and start succeed, so a failed open
 								// leaves the shared player unset.
 								ExamSession.mediaPlayer = mp;
+								ExamSession.mediaPath = data;
 								
 									
 							}

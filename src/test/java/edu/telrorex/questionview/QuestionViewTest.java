@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,14 @@ public class QuestionViewTest
 		assertTrue(ExamSession.mediaPlayer.isPlaying());
 		bar.getChildAt(2).performClick();
 		assertNull(ExamSession.mediaPlayer);
+		
+		// another item's play stops this clip and opens its own (any asset plays under the shadow)
+		bar.getChildAt(0).performClick();
+		MediaPlayer first = ExamSession.mediaPlayer;
+		((ViewGroup) item(20, "images/triangle.png")).getChildAt(0).performClick();
+		assertNotSame(first, ExamSession.mediaPlayer);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertTrue(ExamSession.mediaPlayer.isPlaying());
 	}
 
 	private ViewGroup fill(Class<? extends QuestionUIBase> view, Question question) throws Exception
