@@ -43,15 +43,15 @@ public class DataUI {
 	protected String data;
 	
 	/**
-	 * b sets clickable, which getLayout reads only when it builds an image view, so it must be set
+	 * clickable is read by getLayout only when it builds an image view, so it must be set
 	 * before getLayout is called.
 	 */
-	public DataUI(View view, int type, String data, boolean b, boolean altView)
+	public DataUI(View view, int type, String data, boolean clickable, boolean altView)
 	{
 		this.view = view;
 		this.type = type;
 		this.data = data;
-		this.clickable = b;
+		this.clickable = clickable;
 		this.useAltView = altView;
 	}
 	
