@@ -22,8 +22,8 @@ public final class ImageObjectQuestionUI extends QuestionUIBase {
 	/**
 	 * Throws at construction if the question has no items.
 	 */
-	public ImageObjectQuestionUI(View view, Question question, int questionsView) {
-		super(view, question, questionsView);
+	public ImageObjectQuestionUI(View view, Question question, int type) {
+		super(view, question, type);
 		
 		// expects the question to have at least one item
 		question.getItems().get(0);

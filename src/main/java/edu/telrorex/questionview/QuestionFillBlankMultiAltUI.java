@@ -11,8 +11,8 @@ import edu.telrorex.exam.Question;
  */
 public final class QuestionFillBlankMultiAltUI extends QuestionFillBlankUI {
 
-	public QuestionFillBlankMultiAltUI(View view, Question question, int questionsView) {
-		super(view, question, questionsView);
+	public QuestionFillBlankMultiAltUI(View view, Question question, int type) {
+		super(view, question, type);
 	}
 
 	

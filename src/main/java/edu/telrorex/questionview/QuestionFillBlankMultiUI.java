@@ -11,8 +11,8 @@ import edu.telrorex.exam.Question;
  */
 public class QuestionFillBlankMultiUI extends QuestionFillBlankUI {
 
-	public QuestionFillBlankMultiUI(View view, Question question, int questionsView) {
-		super(view, question, questionsView);
+	public QuestionFillBlankMultiUI(View view, Question question, int type) {
+		super(view, question, type);
 	}
 
 	

@@ -11,8 +11,8 @@ import edu.telrorex.exam.Question;
  */
 public final class QuestionFillBlankSelectUI extends QuestionFillBlankUI {
 
-	public QuestionFillBlankSelectUI(View view, Question question, int questionsView) {
-		super(view, question, questionsView);
+	public QuestionFillBlankSelectUI(View view, Question question, int type) {
+		super(view, question, type);
 	}
 
 	
