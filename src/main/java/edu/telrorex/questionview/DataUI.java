@@ -255,8 +255,6 @@ public class DataUI {
 							MediaPlayer mp;
 							try{
 								
-								v.getTag(); 
-								
 								// reuse the shared player if it was loaded from this item's audio
 								if (ExamSession.mediaPlayer != null && !data.equals(ExamSession.mediaPath))
 								{
